@@ -115,6 +115,16 @@ public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeList
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		// The three players of this visit are released, playing, paused or stopped.
+		bgmusic.release();
+		bgmusic2.release();
+		mainmusic.release();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)

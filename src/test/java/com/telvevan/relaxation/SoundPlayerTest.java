@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -41,11 +42,16 @@ public class SoundPlayerTest
 	}
 
 	/** Opens the player as the app does: a tap on entry N of the launched list. */
-	private static SoundPlayer open(int entry) throws Exception
+	private static ActivityController<SoundPlayer> start(int entry) throws Exception
 	{
 		MainActivity list = MainActivityTest.launch();
 		shadowOf(list.getListView()).performItemClick(entry);
-		return Robolectric.buildActivity(SoundPlayer.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(SoundPlayer.class, shadowOf(list).getNextStartedActivity()).setup();
+	}
+
+	private static SoundPlayer open(int entry) throws Exception
+	{
+		return start(entry).get();
 	}
 
 	/** Taps the visible button that shows the given word. */
@@ -162,7 +168,8 @@ public class SoundPlayerTest
 	@Test
 	public void backKeyStopsThePlayersAndClosesThePlayer() throws Exception
 	{
-		SoundPlayer player = open(0);
+		ActivityController<SoundPlayer> screen = start(0);
+		SoundPlayer player = screen.get();
 		player.findViewById(R.id.mainPlay).performClick();
 		player.findViewById(R.id.naturePlay).performClick();
 
@@ -172,5 +179,11 @@ public class SoundPlayerTest
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player.mainmusic).getState());
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player.bgmusic).getState());
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player.bgmusic2).getState());
+
+		// Leaving the screen hands all three players back.
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mainmusic).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.bgmusic).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.bgmusic2).getState());
 	}
 }
