@@ -93,9 +93,8 @@ public class MainActivity extends ListActivity implements Animation.AnimationLis
 	protected void onListItemClick(ListView l, View v,int position, long id) 
 	{
 		super.onListItemClick(l, v, position, id);
-		Object o = this.getListAdapter().getItem(position);
 		// One Intent is reused for every click, and putExtra overwrites both keys each time.
-		intent.putExtra("bgSong", o.toString());
+		intent.putExtra("bgSong", this.getListAdapter().getItem(position).toString());
 		// SoundPlayer selects the clip and image by this position, so list order must match its
 		// cases 0 to 4.
 		intent.putExtra("songNumber", position);

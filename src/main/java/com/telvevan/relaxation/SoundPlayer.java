@@ -156,8 +156,7 @@ public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeList
 		build.setMessage(" www.freesound.com/           www.mp3skull.com/     Nocturnes, Op. 9 (Chopin)");
 		build.setCancelable(true);
 		build.setTitle("     منابع   ");
-		AlertDialog alert = build.create();
-		alert.show();
+		build.create().show();
 
 	}
 
@@ -204,8 +203,7 @@ public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeList
 	{
 		if (!bgmusic.isPlaying())
 		{
-			String m = "  Play";
-			t.setText(m);
+			t.setText("  Play");
 			t.show();
 			
 			naturePlay.setBackgroundResource(R.drawable.puse);
@@ -228,13 +226,12 @@ public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeList
 
 		}else 
 		{
-			String m = "  Puse";
 			naturePlay.setBackgroundResource(R.drawable.play);
 			// Both nature players are paused together, and a later start runs the 650 ms offset
 			// again.
 			bgmusic.pause();
 			bgmusic2.pause();
-			t.setText(m);
+			t.setText("  Puse");
 			t.show();
 		}
 	}
