@@ -23,15 +23,15 @@ import com.velvilor.ver1.R;
  */
 public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeListener
 {
-	String m;
+	String message;
 	double vol;
-	Toast t;
+	Toast toast;
 	TextView tv,tv2;
 	MediaPlayer bgmusic, mainmusic, bgmusic2;
 	SeekBar bgSeekBar, mainSeekBar;
 	ImageView iv, titleImage;
 	AudioManager am;
-	float v;
+	float volume;
 	RelativeLayout main, info;
 	String title;
 	ImageButton mainPlay, naturePlay;
@@ -50,8 +50,8 @@ public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeList
 		tv2 = (TextView) findViewById(R.id.mainp);
 		mainSeekBar = (SeekBar) findViewById(R.id.mainSeekbar);
 		bgSeekBar = (SeekBar) findViewById(R.id.bgSeekbar);
-		t = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
-		t.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
+		toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
 		
 		//-------- make pointer objects
 		mainPlay = (ImageButton) findViewById(R.id.mainPlay);
@@ -203,8 +203,8 @@ public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeList
 	{
 		if (!bgmusic.isPlaying())
 		{
-			t.setText("  Play");
-			t.show();
+			toast.setText("  Play");
+			toast.show();
 			
 			naturePlay.setBackgroundResource(R.drawable.puse);
 			float vol = bgSeekBar.getProgress() / 100.0f;
@@ -231,8 +231,8 @@ public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeList
 			// again.
 			bgmusic.pause();
 			bgmusic2.pause();
-			t.setText("  Puse");
-			t.show();
+			toast.setText("  Puse");
+			toast.show();
 		}
 	}
 
@@ -245,26 +245,26 @@ public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeList
 		{
 			// For example, a progress of 45 gives a volume of 0.45 on both channels.
 			vol = progress / 100.0f;
-			v = (float) vol;
-			m = "Volume is :" + progress + "%";
+			volume = (float) vol;
+			message = "Volume is :" + progress + "%";
 
 			if (seekbar == bgSeekBar)
 			{
 				if (bgmusic.isPlaying())
 				{
-					bgmusic.setVolume(v, v);
-					bgmusic2.setVolume(v, v);
+					bgmusic.setVolume(volume, volume);
+					bgmusic2.setVolume(volume, volume);
 				}
 			}
 			if (seekbar == mainSeekBar)
 			{
 				if (mainmusic.isPlaying())
 				{
-					mainmusic.setVolume(v, v);
+					mainmusic.setVolume(volume, volume);
 				}
 			}
-			t.setText(m);
-			t.show();
+			toast.setText(message);
+			toast.show();
 		}
 	}
 	@Override
