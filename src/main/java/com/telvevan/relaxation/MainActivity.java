@@ -30,8 +30,8 @@ public class MainActivity extends ListActivity implements Animation.AnimationLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		rLayout1 = (RelativeLayout)findViewById(R.id.first);
-		rLayout2 = (RelativeLayout) findViewById(R.id.second);
+		rLayout1 = findViewById(R.id.first);
+		rLayout2 = findViewById(R.id.second);
 		intent = new Intent(this, SoundPlayer.class);
 		
 		animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);

@@ -43,19 +43,19 @@ public class SoundPlayer extends Activity implements SeekBar.OnSeekBarChangeList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mediaplayer_view);
 
-		main = (RelativeLayout) findViewById(R.id.mainlay);
-		info = (RelativeLayout) findViewById(R.id.infolay);
-		titleImage = (ImageView) findViewById(R.id.imageView1);
-		tv = (TextView) findViewById(R.id.nature_t);
-		tv2 = (TextView) findViewById(R.id.mainp);
-		mainSeekBar = (SeekBar) findViewById(R.id.mainSeekbar);
-		bgSeekBar = (SeekBar) findViewById(R.id.bgSeekbar);
+		main = findViewById(R.id.mainlay);
+		info = findViewById(R.id.infolay);
+		titleImage = findViewById(R.id.imageView1);
+		tv = findViewById(R.id.nature_t);
+		tv2 = findViewById(R.id.mainp);
+		mainSeekBar = findViewById(R.id.mainSeekbar);
+		bgSeekBar = findViewById(R.id.bgSeekbar);
 		toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
 		
 		//-------- make pointer objects
-		mainPlay = (ImageButton) findViewById(R.id.mainPlay);
-		naturePlay = (ImageButton) findViewById(R.id.naturePlay);
+		mainPlay = findViewById(R.id.mainPlay);
+		naturePlay = findViewById(R.id.naturePlay);
 		//---------- default progress for seekbar & volume control ----------
 		mainSeekBar.setProgress(100);
 		bgSeekBar.setProgress(45);

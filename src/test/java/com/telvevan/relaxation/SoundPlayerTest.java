@@ -85,7 +85,7 @@ public class SoundPlayerTest
 			SoundPlayer player = open(entry[0]);
 			String title = player.getResources().getStringArray(R.array.bgSong)[entry[0]];
 			assertEquals(title, ((TextView) player.findViewById(R.id.nature_t)).getText().toString());
-			ImageView picture = (ImageView) player.findViewById(R.id.imageView1);
+			ImageView picture = player.findViewById(R.id.imageView1);
 			assertEquals(entry[1], shadowOf(picture.getDrawable()).getCreatedFromResId());
 			assertEquals(entry[2], shadowOf(player.bgmusic).getSourceResId());
 			assertEquals(entry[2], shadowOf(player.bgmusic2).getSourceResId());
